@@ -313,6 +313,14 @@ public class SecongPage extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Returns a sticky banner size whose width, in dp, matches the ad container.
      */

@@ -113,6 +113,14 @@ public class WallpaerPagerActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Uses the same width rule as the grid screen: container width in px, or screen width before
      * layout, converted to dp for a sticky banner.

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -67,5 +70,16 @@ public class SecongPageTest {
         InfoPage info = Robolectric.buildActivity(InfoPage.class, intent).setup().get();
         TextView text = info.findViewById(R.id.textPrivacy);
         assertEquals(info.getString(R.string.privacy_text), text.getText().toString());
+    }
+
+    @Test
+    public void bannerLoadsAndIsReleasedWhenTheScreenIsDestroyed() {
+        ActivityController<SecongPage> controller = Robolectric.buildActivity(SecongPage.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        View banner = controller.get().findViewById(R.id.adContainerView);
+        assertTrue(banner.getMinimumHeight() > 0);
+
+        controller.pause().stop().destroy();
+        assertEquals(0, banner.getMinimumHeight());
     }
 }

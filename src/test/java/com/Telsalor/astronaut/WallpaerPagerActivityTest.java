@@ -2,8 +2,11 @@ package com.Telsalor.astronaut;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -28,14 +32,21 @@ public class WallpaerPagerActivityTest {
 
     @Test
     public void pagerOpensAtTheGivenPositionAndBackClosesIt() {
-        WallpaerPagerActivity pager = Robolectric.buildActivity(WallpaerPagerActivity.class, pagerIntent(10).putExtra("pos", 7)).setup().get();
+        ActivityController<WallpaerPagerActivity> controller = Robolectric.buildActivity(WallpaerPagerActivity.class, pagerIntent(10).putExtra("pos", 7)).setup();
+        WallpaerPagerActivity pager = controller.get();
         ViewPager viewPager = pager.findViewById(R.id.viewPager);
 
         assertEquals(10, viewPager.getAdapter().getCount());
         assertEquals(7, viewPager.getCurrentItem());
 
+        shadowOf(Looper.getMainLooper()).idle();
+        View banner = pager.findViewById(R.id.adContainerView);
+        assertTrue(banner.getMinimumHeight() > 0);
+
         pager.findViewById(R.id.linerImageBack).performClick();
         assertTrue(pager.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(0, banner.getMinimumHeight());
     }
 
     @Test

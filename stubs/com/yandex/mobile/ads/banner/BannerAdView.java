@@ -42,7 +42,9 @@ public class BannerAdView extends FrameLayout {
         }
     }
 
+    /** Releases the blank banner and the listener. */
     public void destroy() {
+        setMinimumHeight(0);
         listener = null;
     }
 }
